@@ -1,0 +1,5 @@
+package com.rennero.abhimanyu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -10,18 +10,18 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 public class StarterView extends RelativeLayout {
-	private Context mContex;
+	private Context mContext;
 	private static final String TAG = "KM";
 
 	public StarterView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		this.mContex = context;
+		this.mContext = context;
 		initialize();
 	}
 
 	public StarterView(Context context) {
 		super(context);
-		this.mContex = context;
+		this.mContext = context;
 		initialize();
 	}
 
@@ -36,12 +36,11 @@ public class StarterView extends RelativeLayout {
 	}
 
 	public Context getContex() {
-		return mContex;
+		return mContext;
 	}
 
 	protected Bitmap getImage(int imageid) {
-		Bitmap img = BitmapFactory.decodeResource(this.getContex().getResources(), imageid);
-		return img;
+		return BitmapFactory.decodeResource(this.getContex().getResources(), imageid);
 	}
 
 	@Override
@@ -54,7 +53,7 @@ public class StarterView extends RelativeLayout {
 		switch (e.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// The context must be a BeginScreen activity, or this cast throws ClassCastException.
-			Display display = ((BeginScreen) mContex).getWindowManager().getDefaultDisplay(); 
+			Display display = ((BeginScreen) mContext).getWindowManager().getDefaultDisplay(); 
 			int allheight = display.getHeight(); 
 			int allwidth = display.getWidth();
 			// check the position and dispatch the event to specific key
@@ -65,26 +64,26 @@ public class StarterView extends RelativeLayout {
 			// display the start band is y from 600 to 770. Multiplying before dividing keeps the
 			// integer result accurate.
 			if (allheight * 300 / 800 < y && allheight * 385 / 800 > y) {
-				((BeginScreen) mContex).onStartGame();
+				((BeginScreen) mContext).onStartGame();
 			} else if (allheight * 385 / 800 < y && allheight * 465 / 800 > y) {
-				((BeginScreen) mContex).onStory();
+				((BeginScreen) mContext).onStory();
 			} else if (allheight * 465 / 800 <= y && allheight * 625 / 800 > y) {
 				// The lower two bands are split into thirds of the width; a width of 480 gives
 				// columns x < 160, x < 320 and the rest.
 				if (x < allwidth / 3) {
-					((BeginScreen) mContex).onAladdin();
+					((BeginScreen) mContext).onAladdin();
 				} else if (x < (allwidth * 2 / 3)) {
-					((BeginScreen) mContex).onFatBoy();
+					((BeginScreen) mContext).onFatBoy();
 				} else {
-					((BeginScreen) mContex).onPhotoCube();
+					((BeginScreen) mContext).onPhotoCube();
 				}
 			} else if (allheight * 625 / 800 <= y) {
 				if (x < allwidth / 3) {
-					((BeginScreen) mContex).onPhotoEraser();
+					((BeginScreen) mContext).onPhotoEraser();
 				} else if (x < (allwidth * 2 / 3)) {
-					((BeginScreen) mContex).onModiChase();
+					((BeginScreen) mContext).onModiChase();
 				} else {
-					((BeginScreen) mContex).onVoiceLock();
+					((BeginScreen) mContext).onVoiceLock();
 				}
 			}
 

@@ -45,7 +45,7 @@ public class LocalAd extends Activity{
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.localad);
-        ImageView view=(ImageView)findViewById(R.id.fullscreen);
+        ImageView view=findViewById(R.id.fullscreen);
         view.setImageResource(image);        
     }
 	

@@ -49,23 +49,23 @@ public class Menu extends Cocos2dxActivity {
 		levels=getMaxLevel();
 		Log.v(TAG,"levels :"+levels);
 		if(levels>0){
-			ImageView btn = (ImageView) findViewById(R.id.levelbtn2);
+			ImageView btn = findViewById(R.id.levelbtn2);
 			btn.setImageResource(R.drawable.level_2_selected);
 		}
 		if(levels>1){
-			ImageView btn = (ImageView) findViewById(R.id.levelbtn3);
+			ImageView btn = findViewById(R.id.levelbtn3);
 			btn.setImageResource(R.drawable.level_3_selected);
 		}
 		if(levels>2){
-			ImageView btn = (ImageView) findViewById(R.id.levelbtn4);
+			ImageView btn = findViewById(R.id.levelbtn4);
 			btn.setImageResource(R.drawable.level_4_selected);
 		}
 		if(levels>3){
-			ImageView btn = (ImageView) findViewById(R.id.levelbtn5);
+			ImageView btn = findViewById(R.id.levelbtn5);
 			btn.setImageResource(R.drawable.level_5_selected);
 		}
 		if(levels>4){
-			ImageView btn = (ImageView) findViewById(R.id.levelbtn6);
+			ImageView btn = findViewById(R.id.levelbtn6);
 			btn.setImageResource(R.drawable.level_6_selected);
 		}
 		
@@ -125,7 +125,7 @@ public class Menu extends Cocos2dxActivity {
 		}
 		
 		
-		adView = (AdView)this.findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 	}

@@ -17,7 +17,7 @@ public class Story extends Cocos2dxActivity{
 	    public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.story);
-	        ImageView img=(ImageView)findViewById(R.id.imageview);
+	        ImageView img=findViewById(R.id.imageview);
 			clip = new AudioClip(this,R.raw.story);
 			clip.play();
 

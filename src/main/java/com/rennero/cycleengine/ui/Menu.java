@@ -101,8 +101,8 @@ public class Menu extends Cocos2dxActivity {
 			}else{
 				// Picks a random index into the parallel LocalAd arrays. The local ad is shown
 				// only if that app is not installed; otherwise no ad appears.
-				int orderer=(new Random()).nextInt(LocalAd.images.length);
-				String pack=LocalAd.apps[orderer];
+				int adIndex=(new Random()).nextInt(LocalAd.images.length);
+				String pack=LocalAd.apps[adIndex];
 				boolean app_installed = false;
 				try {
 				    getPackageManager().getPackageInfo(pack, 0);
@@ -111,8 +111,8 @@ public class Menu extends Cocos2dxActivity {
 				    app_installed = false;
 				}
 				if(!app_installed){
-					LocalAd.image=LocalAd.images[orderer];
-					LocalAd.url=LocalAd.urls[orderer];
+					LocalAd.image=LocalAd.images[adIndex];
+					LocalAd.url=LocalAd.urls[adIndex];
 					Intent intent=new Intent(this,LocalAd.class);
 					startActivity(intent);
 				}

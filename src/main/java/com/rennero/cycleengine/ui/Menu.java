@@ -70,7 +70,7 @@ public class Menu extends Cocos2dxActivity {
 		}
 		
 		if(showAd){
-			SharedPreferences sp=getSharedPreferences("ADS", 0);
+			SharedPreferences sp=getSharedPreferences("ADS", MODE_PRIVATE);
 			long lastAdTime=sp.getLong("lastad", 0);
 			// At most one interstitial request per 62 seconds (62000 ms). lastad defaults to 0, so
 			// the first launch always requests one.

@@ -2,7 +2,6 @@ package com.rennero.cycleengine.ui;
 
 import android.os.Bundle;
 import android.view.Display;
-import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
@@ -21,8 +20,7 @@ public class Story extends Cocos2dxActivity{
 			clip = new AudioClip(this,R.raw.story);
 			clip.play();
 
-	        WindowManager wm = getWindowManager();
-	        Display display = wm.getDefaultDisplay(); 
+	        Display display = getWindowManager().getDefaultDisplay(); 
 	        int screenWidth = display.getWidth();
 	        // Layout has not run yet in onCreate, so img.getWidth() is 0 here and the slide covers
 	        // the full screen width.

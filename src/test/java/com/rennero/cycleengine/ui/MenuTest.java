@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class MenuTest {
 		Menu first = Robolectric.setupActivity(Menu.class);
 		assertTrue(logged("interstitial shown"));
 		assertTrue(logged("banner loaded"));
-		assertNotEquals(0, first.getSharedPreferences("ADS", 0).getLong("lastad", 0));
+		assertNotEquals(0, first.getSharedPreferences("ADS", Context.MODE_PRIVATE).getLong("lastad", 0));
 		assertNull(shadowOf(first).getNextStartedActivity());
 
 		ShadowLog.clear();
@@ -63,7 +64,7 @@ public class MenuTest {
 		assertEquals(LocalAd.images[app], LocalAd.image);
 
 		Menu.showAd = false;
-		first.getSharedPreferences("ADS", 0).edit().putLong("lastad", 0).commit();
+		first.getSharedPreferences("ADS", Context.MODE_PRIVATE).edit().putLong("lastad", 0).commit();
 		assertNull(shadowOf(Robolectric.setupActivity(Menu.class)).getNextStartedActivity());
 		assertFalse(logged("interstitial shown"));
 		assertTrue(Menu.showAd);
